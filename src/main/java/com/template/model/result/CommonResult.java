@@ -2,7 +2,6 @@ package com.template.model.result;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.template.common.result.Code;
-import com.template.common.result.ResponseStatusEnum;
 
 import java.io.Serializable;
 import java.util.Map;
