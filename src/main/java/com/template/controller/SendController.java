@@ -21,10 +21,8 @@ public class SendController implements SendControllerAPI{
 
     @Override
     public SendStatus[] sendCodeAgain(@RequestBody String phone){
-        int vode = ValidateCode.generateValidateCode(6);
-        String code = String.valueOf(vode);
+        String code = String.valueOf(ValidateCode.generateValidateCode(6));
         phone = "+86"+phone;
-        SendStatus ret[] = SendSms.sendSms(phone,code);
-        return ret;
+        return SendSms.sendSms(phone,code);
     }
 }
