@@ -30,8 +30,7 @@ public class LoginController implements LoginControllerAPI {
     public CommonResult Register(@RequestBody RepairAdmin registerdo, BindingResult bindingResult) {
         if (registerdo == null) return CommonResult.fail("请传递参数");
         if (bindingResult.hasErrors()) {                    // 验证参数格式
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         registerdo.setStatu(0);
         registerdo.setPassword(AesUtils.encrypt(registerdo.getPassword()));
@@ -58,8 +57,7 @@ public class LoginController implements LoginControllerAPI {
     public CommonResult Login(@RequestBody LoginRequest loginRequest, BindingResult bindingResult) {
         if (loginRequest == null) return CommonResult.fail("请传递参数");
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         RepairAdmin result = repairAdminService.getRepairByAccount(loginRequest.getAccount());
         if (result == null) return CommonResult.fail("账号或密码错误");

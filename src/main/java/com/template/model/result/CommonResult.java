@@ -24,8 +24,7 @@ public class CommonResult<T> extends BaseResult implements Serializable {
     }
 
     public static <T> CommonResult<T> ok(T data) {
-        CommonResult<T> result = new CommonResult<T>(data);
-        return result;
+        return new CommonResult<T>(data);
     }
 
     public static <T> CommonResult<T> ok(String msg) {
